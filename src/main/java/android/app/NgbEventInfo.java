@@ -133,7 +133,8 @@ public class NgbEventInfo implements Parcelable {
 				return (this.source == event.source);
 			} else if (this.type == NgbEvent.MOUSE_EVENT){
 				return ( (this.x == event.x) && (this.y == event.y) ); 
-			} else if ( (this.type == NgbEvent.CABLE_EVENT) || (this.type == NgbEvent.USB_EVENT) ){
+			} else if ( (this.type == NgbEvent.CABLE_EVENT) || (this.type == NgbEvent.USB_EVENT)
+					|| (this.type == NgbEvent.DTV_EVENT) || (this.type == NgbEvent.CAS_EVENT) ){
 				return true;
 			} else if (this.type == NgbEvent.USER_EVENT) {
 				// A payload compares by content. Two null payloads match, and null never matches
