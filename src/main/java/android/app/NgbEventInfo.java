@@ -134,9 +134,9 @@ public class NgbEventInfo implements Parcelable {
 			} else if (this.type == NgbEvent.MOUSE_EVENT){
 				return ( (this.x == event.x) && (this.y == event.y) ); 
 			} else if ( (this.type == NgbEvent.CABLE_EVENT) || (this.type == NgbEvent.USB_EVENT)
-					|| (this.type == NgbEvent.DTV_EVENT) || (this.type == NgbEvent.CAS_EVENT) ){
+					|| (this.type == NgbEvent.DTV_EVENT) ){
 				return true;
-			} else if (this.type == NgbEvent.USER_EVENT) {
+			} else if ( (this.type == NgbEvent.USER_EVENT) || (this.type == NgbEvent.CAS_EVENT) ) {
 				// A payload compares by content. Two null payloads match, and null never matches
 				// non-null.
 				if(this.payload == event.payload)
@@ -172,7 +172,7 @@ public class NgbEventInfo implements Parcelable {
 		} else if (this.type == NgbEvent.MOUSE_EVENT){
 			out.writeInt(this.x);	
 			out.writeInt(this.y);
-		}else if (this.type == NgbEvent.USER_EVENT) {
+		}else if ( (this.type == NgbEvent.USER_EVENT) || (this.type == NgbEvent.CAS_EVENT) ) {
 			if(this.payload == null) {
 				// -1 marks a null payload, so it stays distinct from an empty array (length 0 with
 				// no bytes following).
@@ -201,7 +201,7 @@ public class NgbEventInfo implements Parcelable {
 			} else if (type == NgbEvent.MOUSE_EVENT) {
 				event.x = in.readInt();
 				event.y = in.readInt();
-			} else if(type == NgbEvent.USER_EVENT) {
+			} else if( (type == NgbEvent.USER_EVENT) || (type == NgbEvent.CAS_EVENT) ) {
 				int size = in.readInt();
 				if(size == -1) {
 					event.payload = null;

@@ -1,5 +1,6 @@
 package android.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -41,6 +42,7 @@ public class NgbEventInfoTest {
 		for (NgbEventInfo event : new NgbEventInfo[] {key, mouse, user, noPayload, emptyPayload, dtv}) {
 			assertEquals(event, acrossParcel(event));
 		}
+		assertArrayEquals(new byte[] {9}, acrossParcel(NgbEventInfo.obtain(NgbEvent.CAS_EVENT, 1, 2, new byte[] {9})).payload);
 		assertNotEquals(noPayload, emptyPayload);
 		assertNotEquals(user, NgbEventInfo.obtain(NgbEvent.USER_EVENT, 1, 2, new byte[] {1, 2, 4}));
 		assertNotEquals(key, NgbEventInfo.obtain(NgbEvent.KEY_EVENT, 1, 66));
