@@ -20,9 +20,8 @@ public class NgbEventManager {
     	if ((eventType == null) || (mService == null)) {
             return false;
         }
-    	// Starts as true, so a failed remote call reports the event as grabbed, while a null
-    	// argument reports false.
-    	boolean result = true;
+    	// False covers both an event that is not grabbed and a failed remote call.
+    	boolean result = false;
     	try {
     		result = mService.isGrabbed(eventType);
         }

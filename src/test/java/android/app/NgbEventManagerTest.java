@@ -80,7 +80,7 @@ public class NgbEventManagerTest {
 				(proxy, method, args) -> {
 					throw new RemoteException();
 				}));
-		assertTrue(broken.isGrabbed(key(0)));
+		assertFalse(broken.isGrabbed(key(0)));
 		assertFalse(broken.addGrabEventListener(key(0), handle));
 		broken.removeEventListener(handle);
 	}
