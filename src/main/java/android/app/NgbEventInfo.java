@@ -25,9 +25,9 @@ public class NgbEventInfo implements Parcelable {
 	}
 	
 	private void initialize(){
-		type = 0;
-		subtype = 0;
-		code = 0;
+		type = NgbEvent.ANY_TYPE;
+		subtype = NgbEvent.ANY_SUBTYPE;
+		code = NgbEvent.ANY_CODE;
 		source = -1;
 	    x = -1;
 	    y = -1;
